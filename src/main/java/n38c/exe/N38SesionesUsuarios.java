@@ -15,6 +15,7 @@ public class N38SesionesUsuarios extends N38APISesion {
 	public static String getRutaXmlSesionUsuario(){
 		String aplic	= "v39b";
 		String fich		= aplic.toLowerCase() + "/n38sesion" + aplic.toUpperCase() + ".xml";
+		if (rutaXmlSesionUsuario != null) fich = rutaXmlSesionUsuario;
 		System.out.println("*************************************************");
 		System.out.println("getRutaXmlSesionUsuario():XML del usuario conectado: " + fich);
 		System.out.println("*************************************************");		
@@ -33,7 +34,7 @@ public class N38SesionesUsuarios extends N38APISesion {
 		System.out.println("*************************************************");
 	}
 	
-	private static String rutaXmlSesionUsuario = "n38c/exe/sesion.xml";
+	private static String rutaXmlSesionUsuario = null;
 	/*
 	 * RUTA DE LA SESION
 	 ********************************************************************************************/
