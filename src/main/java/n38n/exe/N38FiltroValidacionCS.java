@@ -18,10 +18,11 @@ public class N38FiltroValidacionCS implements Filter {
 	public void doFilter(ServletRequest servletRequest, ServletResponse servletResponse, FilterChain filterChain)
 			throws IOException, ServletException {
 		
+		InputStream is = null;
 		try{
 			String aplic	= "v39b";
 			String fich		= aplic.toLowerCase() + "/n38sesion" + aplic.toUpperCase() + ".xml";
-			InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(fich);
+			is = Thread.currentThread().getContextClassLoader().getResourceAsStream(fich);
 			if( is != null ){
 				// El XML de sesion existe y se accede al resto de la aplicacion
 				filterChain.doFilter(servletRequest, servletResponse);
@@ -38,6 +39,8 @@ public class N38FiltroValidacionCS implements Filter {
 			}
 		}
 		catch(NullPointerException ex){
+			// Si el error viene del resto de la aplicacion no se vuelve a ejecutar la cadena
+			if( is != null ) throw ex;
 			filterChain.doFilter(servletRequest, servletResponse);
 		}
 		catch (Exception ex){

@@ -1,6 +1,8 @@
 package n38n.exe;
 
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.doThrow;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.verifyNoInteractions;
@@ -26,6 +28,13 @@ public class N38FiltroValidacionCSTest {
 	@Test
 	public void conSesionSigueLaCadena() throws Exception {
 		new N38FiltroValidacionCS().doFilter(peticion, respuesta, cadena);
+		verify(cadena).doFilter(peticion, respuesta);
+	}
+
+	@Test
+	public void errorEnLaCadenaNoLaRepite() throws Exception {
+		doThrow(new NullPointerException()).when(cadena).doFilter(peticion, respuesta);
+		assertThrows(NullPointerException.class, () -> new N38FiltroValidacionCS().doFilter(peticion, respuesta, cadena));
 		verify(cadena).doFilter(peticion, respuesta);
 	}
 
