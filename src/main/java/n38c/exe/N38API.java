@@ -29,8 +29,6 @@ public class N38API
 
 	public Document n38ItemObtenerPuestos(String idSesion) 
 	{
-		String aplic	= "v39b";
-		String fich		= aplic.toLowerCase() + "/n38sesion" + aplic.toUpperCase() + ".xml";
 		return getFichero("n38c/exe/obtenerPuestos"+idSesion+".xml");
 	}
 
